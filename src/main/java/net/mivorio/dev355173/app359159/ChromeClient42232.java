@@ -1,0 +1,22 @@
+package net.mivorio.dev355173.app359159;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Answers a page's location request with the screen's geolocationEnabled.
+ */
+public class ChromeClient42232 extends WebChromeClient {
+
+    private final Facebook42232 activity;
+
+    public ChromeClient42232(Facebook42232 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGeolocationPermissionsShowPrompt(String origin,
+            GeolocationPermissions.Callback callback) {
+        callback.invoke(origin, activity.geolocationEnabled, false);
+    }
+}
