@@ -238,6 +238,7 @@ public class Facebook42233 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saves the WebView history that onCreate restores when recreated without a navigation
         // link.
         webView.saveState(outState);
