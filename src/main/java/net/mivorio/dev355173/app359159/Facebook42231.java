@@ -1,7 +1,6 @@
 package net.mivorio.dev355173.app359159;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -79,7 +78,7 @@ public class Facebook42231 extends SherlockActivity {
 
         // -1 means no theme chosen yet; onStart reapplies this same index through restoreTheme.
         if (themeIndex == -1) {
-            themeIndex = ActionBarHelper.getThemeIndex((Context) this);
+            themeIndex = ActionBarHelper.getThemeIndex(this);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
