@@ -17,7 +17,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 /**
  * Shows one WebView page: an asset page named by the navigation extra, the saved history, or the
@@ -42,8 +41,7 @@ public class Facebook42233 extends SherlockActivity {
     private void invokeWebViewMethod(String method) {
         if (webView != null) {
             try {
-                Method m = WebView.class.getMethod(method);
-                m.invoke(webView);
+                WebView.class.getMethod(method).invoke(webView);
             } catch (IllegalAccessException e) {
             } catch (NoSuchMethodException e) {
             } catch (InvocationTargetException e) {
